@@ -70,7 +70,7 @@ class ReportSubmitClickListener(val activity:DailyReportActivity) :View.OnClickL
                     ConstantValue.UserID,activity.activityId,acthrs,tthrs, activity.custID,activity.serialId,reportNotes,
                     activity.warrantId,activity.installId,activity.serviceId,activity.amcId,activity.chargeId,
                     activity.visitId,invoice,reportNo,activity.invCheck,onlineCon,residence,leave,waithrs,disscus,spindle,filepath,
-                    activity.machCHeck,activity.addCheck,activity.attendCheck,activity.pm,activity.training,activity.rIInfo,activity.rDService)
+                    activity.addCheck,activity.machCHeck,activity.attendCheck,activity.pm,activity.training,activity.rIInfo,activity.rDService)
             call!!.enqueue(SaveReportCallback(this))
         }
 

@@ -21,6 +21,7 @@ import android.support.v7.widget.CardView
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.util.Log
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
@@ -178,6 +179,11 @@ class ShowDailyReportActivity : AppCompatActivity(),ItemClickListener {
         }
 
 
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, 4, Menu.NONE, "Logout")
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

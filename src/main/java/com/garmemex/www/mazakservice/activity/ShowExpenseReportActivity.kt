@@ -20,6 +20,7 @@ import android.support.v7.widget.CardView
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.RecyclerView
 import android.util.Log
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.widget.ProgressBar
@@ -230,6 +231,11 @@ class ShowExpenseReportActivity : AppCompatActivity(), ItemClickListener {
 
 
     }
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menu.add(Menu.NONE, 4, Menu.NONE, "Logout")
+        return true
+    }
+
     /**
      * All menu handling is delegated to MenuChoice, which returns false for any item it does not
      * handle.

@@ -89,14 +89,9 @@ public class GetUpdateResponse {
     @SerializedName("ServiceType")
     @Expose
     private String serviceType;
-    /**
-     * Declared as Boolean, even though GetAMCTypeListPojo keeps AMCTypeId as an Integer. With
-     * Gson, a numeric value under this key fails to parse into a Boolean, so the declared type and
-     * the JSON value have to stay in step.
-     */
     @SerializedName("AMCTypeId")
     @Expose
-    private Boolean AMCTypeId;
+    private Integer AMCTypeId;
     @SerializedName("AMCType")
     @Expose
     private String aMCType;
@@ -147,14 +142,11 @@ public class GetUpdateResponse {
     @Expose
     private Boolean MachineConfirmation;
 
-    /**
-     * Returns a Boolean, so it cannot be compared with the Integer ids of the AMC type list.
-     */
-    public Boolean getAMCTypeId() {
+    public Integer getAMCTypeId() {
         return AMCTypeId;
     }
 
-    public GetUpdateResponse setAMCTypeId(Boolean AMCTypeId) {
+    public GetUpdateResponse setAMCTypeId(Integer AMCTypeId) {
         this.AMCTypeId = AMCTypeId;
         return this;
     }

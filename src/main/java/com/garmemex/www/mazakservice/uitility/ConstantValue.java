@@ -32,9 +32,10 @@ public class ConstantValue {
 
 
             // Builds a fresh Retrofit on every call; the trailing slash on the base URL is needed
-            // so relative endpoint paths resolve under it.
+            // so relative endpoint paths resolve under it. The system property mazak.service.url
+            // points the app at another service, such as the stand-in in stubs/.
             return new Retrofit.Builder()
-                    .baseUrl("https://service.example/Service.asmx/")
+                    .baseUrl(System.getProperty("mazak.service.url", "https://service.example/Service.asmx/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
 

@@ -5,9 +5,9 @@ package com.garmemex.www.mazakservice.uitility
  * writes.
  */
 object SharedPrefernceKeys {
-	var UserId  = "userid"
-	var UserPass = "UserPass"
-	var Username = "Username"
+	var userId  = "userid"
+	var userPass = "UserPass"
+	var username = "Username"
 	var ftpUser = "ftpUser"
 	var ftpPass = "ftpPass"
 	var server = "server"

@@ -1,0 +1,6 @@
+package com.garmemex.www.mazakservice.responseClass
+
+import com.google.gson.annotations.SerializedName
+
+class GetSerialResponse(@SerializedName("Machineid") var Machineid: Int, @SerializedName("MachineSrNo") var MachineSrNo: String) {
+}
