@@ -12,6 +12,7 @@ package standin
 
 import com.google.gson.Gson
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpServer
@@ -53,7 +54,8 @@ class ReportService(httpPort: Int = 0, ftpPort: Int = 0, val ftpRoot: File = Fil
     val ftpPort get() = ftpFactory.listeners["default"]!!.port
 
     init {
-        seed.getAsJsonArray("reports").forEach { report -> save(0, report.asJsonObject.entrySet().associate { it.key to it.value.asString }) }
+        seed.getAsJsonArray("reports").forEach { save(0, fields(it)) }
+        seed.getAsJsonArray("expenses").map { fields(it) }.forEach { expenses[it["DailyReportId"]!!.toInt()] = it }
         val userManager = PropertiesUserManagerFactory().createUserManager()
         users.forEach { user ->
             File(ftpRoot, user["FtpUploadFolderPath"].asString).mkdirs()
@@ -190,7 +192,9 @@ class ReportService(httpPort: Int = 0, ftpPort: Int = 0, val ftpRoot: File = Fil
                         "rownum" to (i + 1).toString())
             }.ifEmpty { null }
 
-    private fun machines() = seed.getAsJsonArray("machines").map { m -> m.asJsonObject.entrySet().associate { it.key to it.value.asString } }
+    private fun fields(row: JsonElement) = row.asJsonObject.entrySet().associate { it.key to it.value.asString }
+
+    private fun machines() = seed.getAsJsonArray("machines").map { fields(it) }
 
     private fun name(list: String, idKey: String, id: String?, nameKey: String) =
             (seed[list] as JsonArray).map { it.asJsonObject }.firstOrNull { it[idKey].asString == id }?.get(nameKey)?.asString
