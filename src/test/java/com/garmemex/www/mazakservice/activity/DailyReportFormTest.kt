@@ -135,4 +135,14 @@ class DailyReportFormTest : StandInTest() {
         assertEquals(pdf.path, service.reports.getValue(3)["FUDocument"])
         assertEquals("service visit sheet", File(service.ftpRoot, "reports/ravi/" + pdf.name).readText())
     }
+
+    @Test
+    fun failedUploadShowsTheError() {
+        val form = form()
+        form.txt_path.text = File.createTempFile("visit", ".pdf").path
+        ConstantValue.FtpPwd = "wrong"
+        form.findViewById<View>(R.id.btnSubmit).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "File upload failed" }
+        assertNull(shadowOf(form).nextStartedActivity)
+    }
 }

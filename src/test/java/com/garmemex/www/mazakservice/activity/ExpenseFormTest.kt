@@ -1,5 +1,6 @@
 package com.garmemex.www.mazakservice.activity
 
+import android.content.Intent
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.garmemex.www.mazakservice.services.ApiServices
 import com.garmemex.www.mazakservice.uitility.ConstantValue
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -70,6 +72,16 @@ class ExpenseFormTest : StandInTest() {
         val stored = service.expenses.getValue(1)
         mapOf("DA" to "350.0", "TotalKm" to "120.0", "RsperKm" to "8.5", "ModeOfTravelid" to "1", "Route" to "Pune - Chakan")
                 .forEach { (field, value) -> assertEquals(field, value, stored[field]) }
+        assertEquals(1, service.expenses.size)
+    }
+
+    @Test
+    fun refusedSaveShowsTheError() {
+        signIn()
+        val form = open(ExpenseReportActivity::class.java, Intent().putExtra("reportId", 99))
+        form.findViewById<View>(R.id.btnSave).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == "Something went wrong" }
+        assertNull(shadowOf(form).nextStartedActivity)
         assertEquals(1, service.expenses.size)
     }
 }

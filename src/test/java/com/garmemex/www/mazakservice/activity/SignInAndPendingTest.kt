@@ -50,16 +50,26 @@ class SignInAndPendingTest : StandInTest() {
         assertEquals("ravi@123", again.findViewById<EditText>(R.id.edtPass).text.toString())
     }
 
-    @Test
-    fun wrongPairShowsTheToastAndStays() {
+    private fun loginRefused(password: String, toast: String) {
         val login = open(LoginActivity::class.java)
         login.findViewById<EditText>(R.id.edtName).setText("ravi")
-        login.findViewById<EditText>(R.id.edtPass).setText("wrong")
+        login.findViewById<EditText>(R.id.edtPass).setText(password)
         login.findViewById<Button>(R.id.btnLogin).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("please enter valid username / password", ShadowToast.getTextOfLatestToast())
+        assertEquals(toast, ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(login).nextStartedActivity)
         assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun wrongPairShowsTheToastAndStays() {
+        loginRefused("wrong", "please enter valid username / password")
+    }
+
+    @Test
+    fun unreachableServiceShowsTheError() {
+        service.stop()
+        loginRefused("ravi@123", "something went wrong")
     }
 
     @Test
