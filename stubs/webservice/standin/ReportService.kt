@@ -55,7 +55,7 @@ class ReportService(httpPort: Int = 0, ftpPort: Int = 0, val ftpRoot: File = Fil
 
     init {
         seed.getAsJsonArray("reports").forEach { save(0, fields(it)) }
-        seed.getAsJsonArray("expenses").map { fields(it) }.forEach { expenses[it["DailyReportId"]!!.toInt()] = it }
+        seed.getAsJsonArray("expenses").map { fields(it) }.forEach { expenses[it.reportId] = it }
         val userManager = PropertiesUserManagerFactory().createUserManager()
         users.forEach { user ->
             File(ftpRoot, user["FtpUploadFolderPath"].asString).mkdirs()
@@ -108,43 +108,43 @@ class ReportService(httpPort: Int = 0, ftpPort: Int = 0, val ftpRoot: File = Fil
         "GetSearchMachineSrNoName" -> machines().map { it + ("CustName" to name("GetCustomerList", "CustID", it["CustID"], "CustName")) }
                 .filter { m -> listOf(m["MachineSrNo"], m["CustName"]).any { it.orEmpty().contains(p["CustsearchMSrNo"].orEmpty(), true) } }
                 .map { mapOf("CustID" to it["CustID"]!!.toInt(), "CustName" to it["CustName"], "machineSrNO" to it["MachineSrNo"], "Machineid" to it["Machineid"]!!.toInt()) }
-        "SetDailyReport" -> save(p["DailyReportId"]!!.toInt(), p)
-        "UpdateDailyReport" -> if (reports.containsKey(p["DailyReportId"]!!.toInt())) save(p["DailyReportId"]!!.toInt(), p) else 0
-        "GetDailyReportDetailsById" -> listOfNotNull(reports[p["DailyReportId"]!!.toInt()]?.let { details(it) })
+        "SetDailyReport" -> save(p.reportId, p)
+        "UpdateDailyReport" -> if (reports.containsKey(p.reportId)) save(p.reportId, p) else 0
+        "GetDailyReportDetailsById" -> listOfNotNull(reports[p.reportId]?.let { details(it) })
         "GetDailyReportByDate" -> engineerReports(p).map { r ->
-            mapOf("DailyReportId" to r["DailyReportId"]!!.toInt(), "ReportDate" to shown(r), "ReportDate1" to sent(r),
+            mapOf("DailyReportId" to r.reportId, "ReportDate" to shown(r), "ReportDate1" to sent(r),
                     "EngineerId" to r["EngineerId"]!!.toInt(), "EngineerName" to engineer(r), "ActivityId" to r["ActivityId"]?.toIntOrNull(),
                     "ActivityName" to name("GetActivitysList", "ActivityId", r["ActivityId"], "ActivityName"),
                     "ActivityHours" to r["ActivityHours"], "TravelHours" to r["TravelHours"], "Notes" to r["Notes"],
                     "Tooltip_note" to r["Notes"], "CustName" to customer(r))
         }
         "DeleteDailyReportById" -> {
-            expenses.remove(p["DailyReportId"]!!.toInt())
-            if (reports.remove(p["DailyReportId"]!!.toInt()) != null) 1 else 0
+            expenses.remove(p.reportId)
+            if (reports.remove(p.reportId) != null) 1 else 0
         }
         "GetPendingReportNo" -> pending(p, "ReportNo")
         "GetPendingInvoiceNo" -> pending(p, "InvoiceNo")
-        "SetExpenseDetails" -> if (reports.containsKey(p["DailyReportId"]!!.toInt())) {
-            expenses[p["DailyReportId"]!!.toInt()] = p
+        "SetExpenseDetails" -> if (reports.containsKey(p.reportId)) {
+            expenses[p.reportId] = p
             1
         } else 0
-        "GetExpenseReportDetailsById" -> listOfNotNull(expenses[p["DailyReportId"]!!.toInt()]?.let { e ->
-            mapOf("CustName" to customer(reports[e["DailyReportId"]!!.toInt()]!!), "DailyReportId" to e["DailyReportId"],
+        "GetExpenseReportDetailsById" -> listOfNotNull(expenses[p.reportId]?.let { e ->
+            mapOf("CustName" to customer(reports[e.reportId]!!), "DailyReportId" to e["DailyReportId"],
                     "ModeOfTravelId" to e["ModeOfTravelid"]?.toIntOrNull(), "TotalKm" to amount(e, "TotalKm"),
                     "RsPerKm" to amount(e, "RsperKm"), "AirTicket" to amount(e, "AirTicket"), "TollParking" to amount(e, "Tolparking"),
                     "Entertainment" to amount(e, "Entertainment"), "HotelOwnArrangement" to amount(e, "HotelOwnArrangement"),
                     "DA" to amount(e, "DA"), "Others" to amount(e, "others"), "TravelAmt" to format(travel(e)), "Route" to e["Route"])
         })
-        "GetExpenseReportDetailsByDate" -> engineerReports(p).mapNotNull { r -> expenses[r["DailyReportId"]!!.toInt()]?.let { e ->
+        "GetExpenseReportDetailsByDate" -> engineerReports(p).mapNotNull { r -> expenses[r.reportId]?.let { e ->
             val total = travel(e) + listOf("AirTicket", "Tolparking", "DA", "HotelOwnArrangement", "Entertainment", "others").sumOf { number(e[it]) }
-            mapOf("DailyReportId" to r["DailyReportId"]!!.toInt(), "ReportDate" to shown(r), "CustName" to customer(r),
+            mapOf("DailyReportId" to r.reportId, "ReportDate" to shown(r), "CustName" to customer(r),
                     "Route" to e["Route"], "ModeOfTravel" to name("GetModelOfTravel", "ModeOfTravelId", e["ModeOfTravelid"], "ModeOfTravel"),
                     "TotalKm" to amount(e, "TotalKm"), "RsPerKm" to amount(e, "RsperKm"), "TravelAmount" to format(travel(e)),
                     "AirTicket" to amount(e, "AirTicket"), "TollParking" to amount(e, "Tolparking"), "DA" to amount(e, "DA"),
                     "HotelOwnArrangement" to amount(e, "HotelOwnArrangement"), "Entertainment" to amount(e, "Entertainment"),
                     "Others" to amount(e, "others"), "TotalExp" to format(total))
         } }
-        "DeleteExpenseReportByID" -> if (expenses.remove(p["DailyReportId"]!!.toInt()) != null) 1 else 0
+        "DeleteExpenseReportByID" -> if (expenses.remove(p.reportId) != null) 1 else 0
         else -> throw NoSuchElementException("no endpoint $endpoint")
     }
 
@@ -186,11 +186,14 @@ class ReportService(httpPort: Int = 0, ftpPort: Int = 0, val ftpRoot: File = Fil
     /** The engineer's reports still lacking the number under field (blank is sent as 0), or null when there are none. */
     private fun pending(p: Map<String, String>, field: String) = engineerReports(p).filter { it[field].isNullOrBlank() || it[field] == "0" }
             .mapIndexed { i, r ->
-                mapOf("DailyReportId" to r["DailyReportId"]!!.toInt(), "ReportDate" to shown(r), "Notes" to r["Notes"],
+                mapOf("DailyReportId" to r.reportId, "ReportDate" to shown(r), "Notes" to r["Notes"],
                         "ServiceReportNo" to r["ReportNo"], "ChargeTypeId" to r["ChargeTypeId"]?.toIntOrNull(),
                         "VisitTypeId" to r["VisitTypeId"]?.toIntOrNull(), "WarrantyId" to r["WarrantyId"]?.toIntOrNull(),
                         "rownum" to (i + 1).toString())
             }.ifEmpty { null }
+
+    /** The DailyReportId that a request, report or expense carries. */
+    private val Map<String, String>.reportId get() = this["DailyReportId"]!!.toInt()
 
     private fun fields(row: JsonElement) = row.asJsonObject.entrySet().associate { it.key to it.value.asString }
 
