@@ -1,10 +1,9 @@
 /*
  * Lists the signed-in user's pending items. The user id is read from shared preferences and used
  * in two separate requests, one for pending report numbers and one for pending invoice numbers.
- * Each non-null response body gets its own adapter, and that adapter is set on the same
- * RecyclerView. Both calls answer asynchronously, so the adapter from whichever non-null response
- * arrives later is the one left on screen. A shared counter tracks null bodies, and when both are
- * null the activity opens the daily report screen.
+ * Each non-null response body gets its own adapter, set on its own RecyclerView, so both lists stay
+ * on screen whichever answers first. A shared counter tracks null bodies, and when both are null
+ * the activity opens the daily report screen.
  */
 package com.garmemex.www.mazakservice.activity
 
@@ -46,6 +45,7 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
     lateinit var adapterPending: AdapterPending
     lateinit var adapterPending1: AdapterPending1
     lateinit var recyclerView: RecyclerView
+    lateinit var recyclerView1: RecyclerView
     /**
      * Filled in onCreate from the preference store with an empty default, then parsed to Int and
      * passed to both requests.
@@ -77,6 +77,8 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
         btnDash=findViewById(R.id.btnDash) as Button
         layoutManage = LinearLayoutManager(context)
         recyclerView.setLayoutManager(layoutManage)
+        recyclerView1=findViewById(R.id.recy_Pending1) as RecyclerView
+        recyclerView1.setLayoutManager(LinearLayoutManager(context))
 
         // Both requests are enqueued back to back without waiting, and their callbacks may run in
         // either order, so neither may depend on the other having finished.
@@ -153,11 +155,10 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
             override fun onResponse(call: Call<ArrayList<PendingResponse>>, response: Response<ArrayList<PendingResponse>>) {
                 proBar.setVisibility(View.GONE);
 
-                // Replaces any adapter the report callback already set, because both callbacks
-                // share recyclerView.
+                // The invoice list has its own recyclerView1, beside the report callback's list.
                 if (response.body() != null) {
                     adapterPending1 = AdapterPending1(context, clickListener,response.body())
-                    recyclerView.setAdapter(adapterPending1)
+                    recyclerView1.setAdapter(adapterPending1)
 
 
 

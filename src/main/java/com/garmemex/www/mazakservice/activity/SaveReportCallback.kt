@@ -33,11 +33,12 @@ class SaveReportCallback(private val clickListener: ReportSubmitClickListener) :
     }
 
     /**
-     * The progress bar is hidden, but the user gets no toast on a network failure.
+     * The progress bar is hidden and the user is told that the report was not saved.
      */
     override fun onFailure(call: Call<Int>, t: Throwable) {
         clickListener.activity.proBar.visibility = View.GONE
 
+        Toast.makeText(clickListener.activity.mContext,"Something went wrong",Toast.LENGTH_SHORT).show()
         Log.d("RetrofitResponse", "failed " + t.message)
     }
 }

@@ -151,9 +151,12 @@ class ShowDailyReportActivity : AppCompatActivity(),ItemClickListener {
             call.enqueue(object : Callback<ArrayList<GetDailyReportByDateResponse>> {
                 override fun onResponse(call: Call<ArrayList<GetDailyReportByDateResponse>>, response: Response<ArrayList<GetDailyReportByDateResponse>>) {
                     proBar.visibility = View.GONE
-                    // Retrofit gives a null body for an unsuccessful HTTP status, and the !! turns
-                    // that into an exception here.
-                    val responseResult: ArrayList<GetDailyReportByDateResponse> = response.body()!!
+                    // Retrofit gives a null body for an unsuccessful HTTP status, which shows the
+                    // error toast and leaves the list as it was.
+                    val responseResult: ArrayList<GetDailyReportByDateResponse> = response.body() ?: run {
+                        Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+                        return
+                    }
                     // An empty result clears the old list so earlier rows disappear, rather than
                     // leaving the previous search on screen.
                     if (responseResult.size>0){
@@ -195,9 +198,7 @@ class ShowDailyReportActivity : AppCompatActivity(),ItemClickListener {
             android.R.id.home -> {
                 val intent = Intent(context, ViewReportsActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                // Assigning flags replaces the CLEAR_TOP added just above, so only
-                // FLAG_ACTIVITY_CLEAR_TASK is set on the intent.
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
                 return true
             }

@@ -206,9 +206,14 @@ class ShowExpenseReportActivity : AppCompatActivity(), ItemClickListener {
                         proBar.visibility = View.GONE
 
                         // A non-empty body becomes the new list, while an empty one clears the old
-                        // list so stale rows disappear before the adapter is rebuilt.
-                        if (response.body()!!.size > 0) {
-                            showArrayList = response.body()!!
+                        // list so stale rows disappear before the adapter is rebuilt. A null body
+                        // (an error status) shows the error toast and leaves the list as it was.
+                        val responseResult = response.body() ?: run {
+                            Toast.makeText(context, "Something went wrong", Toast.LENGTH_SHORT).show()
+                            return
+                        }
+                        if (responseResult.size > 0) {
+                            showArrayList = responseResult
                         } else {
                             showArrayList.clear()
                             Toast.makeText(context, "No Data Found", Toast.LENGTH_SHORT).show()
@@ -261,7 +266,7 @@ class ShowExpenseReportActivity : AppCompatActivity(), ItemClickListener {
                 // on this activity.
                 val intent = Intent(context, ViewReportsActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-                intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
                 return true
             }

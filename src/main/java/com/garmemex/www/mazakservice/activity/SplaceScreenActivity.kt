@@ -56,7 +56,7 @@ class SplaceScreenActivity : AppCompatActivity() {
 
 
                             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             startActivity(i)
                             // Removing the splash once login starts keeps BACK from returning to
                             // it.
@@ -95,7 +95,7 @@ class SplaceScreenActivity : AppCompatActivity() {
 
 
                         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                         startActivity(i)
 
                         finish()
@@ -124,7 +124,7 @@ class SplaceScreenActivity : AppCompatActivity() {
 
 
                             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             startActivity(i)
                             finish()
                         }, 2000)
@@ -136,7 +136,7 @@ class SplaceScreenActivity : AppCompatActivity() {
 
 
                             i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+                            i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                             startActivity(i)
                             finish()
                         }, 2000)

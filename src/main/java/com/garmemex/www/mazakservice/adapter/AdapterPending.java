@@ -43,13 +43,16 @@ public class AdapterPending extends RecyclerView.Adapter<AdapterPending.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
 
-        // Null fields are skipped rather than cleared, so a recycled row can keep text from the
-        // item it showed before.
+        // Null fields are cleared, so a recycled row keeps no text from the item it showed before.
         if (pendingResponses.get(i).getNotes() != null) {
             viewHolder.txtNotes.setText(pendingResponses.get(i).getNotes());
+        } else {
+            viewHolder.txtNotes.setText("");
         }
         if (pendingResponses.get(i).getReportDate() != null) {
             viewHolder.txtReport.setText(pendingResponses.get(i).getReportDate());
+        } else {
+            viewHolder.txtReport.setText("");
         }
         // The listener is set on every bind, replacing the one from the row's earlier item.
         viewHolder.edit.setOnClickListener(new View.OnClickListener() {

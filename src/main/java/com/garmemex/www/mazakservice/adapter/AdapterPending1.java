@@ -43,13 +43,16 @@ public class AdapterPending1 extends RecyclerView.Adapter<AdapterPending1.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
 
-        // Null fields leave the previous text in place, so recycled rows may show stale notes or
-        // dates.
+        // Null fields are cleared, so recycled rows show no stale notes or dates.
         if (pendingResponses.get(i).getNotes() != null) {
             viewHolder.txtNotes.setText(pendingResponses.get(i).getNotes());
+        } else {
+            viewHolder.txtNotes.setText("");
         }
         if (pendingResponses.get(i).getReportDate() != null) {
             viewHolder.txtReport.setText(pendingResponses.get(i).getReportDate());
+        } else {
+            viewHolder.txtReport.setText("");
         }
         // Replaces any listener left on this recycled view by an earlier bind.
         viewHolder.edit.setOnClickListener(new View.OnClickListener() {

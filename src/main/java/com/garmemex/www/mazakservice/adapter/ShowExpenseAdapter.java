@@ -42,46 +42,70 @@ public class ShowExpenseAdapter extends RecyclerView.Adapter<ShowExpenseAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, @SuppressLint("RecyclerView") final int i) {
-        // isEmpty also skips an empty date, while the other fields skip only null; skipped views
-        // keep whatever text a recycled row had.
+        // isEmpty also clears an empty date, while the other fields clear only null, so a recycled
+        // row keeps no text from the report it showed before.
         if (!TextUtils.isEmpty(arrayList.get(i).getReportDate())) {
             viewHolder.reportDate.setText(arrayList.get(i).getReportDate());
+        } else {
+            viewHolder.reportDate.setText("");
         }
         if (arrayList.get(i).getAirTicket() != null) {
             viewHolder.airTicket.setText(arrayList.get(i).getAirTicket());
+        } else {
+            viewHolder.airTicket.setText("");
         }
         if (arrayList.get(i).getDA() != null) {
             viewHolder.dA.setText(arrayList.get(i).getDA());
+        } else {
+            viewHolder.dA.setText("");
         }
         // Unlike the other fields this one is not null-checked; a null value clears the text
         // instead of leaving stale text.
         viewHolder.entertain.setText(arrayList.get(i).getEntertainment());
         if (arrayList.get(i).getRsPerKm() != null) {
             viewHolder.rateKm.setText(arrayList.get(i).getRsPerKm());
+        } else {
+            viewHolder.rateKm.setText("");
         }
         if (arrayList.get(i).getTotalKm() != null) {
             viewHolder.totalKm.setText(arrayList.get(i).getTotalKm());
+        } else {
+            viewHolder.totalKm.setText("");
         }
         if (arrayList.get(i).getTravelAmount() != null) {
             viewHolder.travelAmount.setText(arrayList.get(i).getTravelAmount());
+        } else {
+            viewHolder.travelAmount.setText("");
         }
         if (arrayList.get(i).getTollParking() != null) {
             viewHolder.tollParking.setText(arrayList.get(i).getTollParking());
+        } else {
+            viewHolder.tollParking.setText("");
         }
         if (arrayList.get(i).getHotelOwnArrangement() != null) {
             viewHolder.hotelOwn.setText(arrayList.get(i).getHotelOwnArrangement());
+        } else {
+            viewHolder.hotelOwn.setText("");
         }
         if (arrayList.get(i).getOthers() != null) {
             viewHolder.others.setText(arrayList.get(i).getOthers());
+        } else {
+            viewHolder.others.setText("");
         }
         if (arrayList.get(i).getCustName() != null) {
             viewHolder.custName.setText(arrayList.get(i).getCustName());
+        } else {
+            viewHolder.custName.setText("");
         }
         if (arrayList.get(i).getModeOfTravel() != null) {
             viewHolder.modeOfTravel.setText(arrayList.get(i).getModeOfTravel());
+        } else {
+            viewHolder.modeOfTravel.setText("");
         }
         if (arrayList.get(i).getRoute() != null) {
             viewHolder.route.setText(arrayList.get(i).getRoute());
+        } else {
+            viewHolder.route.setText("");
         }
         // 101: edit the row
         viewHolder.editIcon.setOnClickListener(new View.OnClickListener() {

@@ -43,21 +43,31 @@ public class ShowListAdapter extends RecyclerView.Adapter<ShowListAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
-        // Each null check leaves the previous text on a recycled row instead of clearing it.
+        // Each null field clears its view, so a recycled row keeps no previous text.
         if (arrayList.get(i).getReportDate() != null) {
             viewHolder.reportDate.setText(arrayList.get(i).getReportDate());
+        } else {
+            viewHolder.reportDate.setText("");
         }
         if (arrayList.get(i).getEngineerName() != null) {
             viewHolder.engName.setText(arrayList.get(i).getEngineerName());
+        } else {
+            viewHolder.engName.setText("");
         }
         if (arrayList.get(i).getActivityHours() != null) {
             viewHolder.activityHr.setText(arrayList.get(i).getActivityHours());
+        } else {
+            viewHolder.activityHr.setText("");
         }
         if (arrayList.get(i).getActivityName() != null) {
             viewHolder.activityName.setText(arrayList.get(i).getActivityName());
+        } else {
+            viewHolder.activityName.setText("");
         }
         if (arrayList.get(i).getNotes() != null) {
             viewHolder.notes.setText(arrayList.get(i).getNotes());
+        } else {
+            viewHolder.notes.setText("");
         }
         // 101: edit the row
         viewHolder.editIcon.setOnClickListener(new View.OnClickListener() {

@@ -40,6 +40,22 @@ class ReportListsTest : StandInTest() {
         waitFor { ShadowToast.getTextOfLatestToast() == "Delete successfully" }
     }
 
+    @Test
+    fun anErrorStatusShowsTheErrorOnBothLists() {
+        signIn()
+        System.setProperty("mazak.service.url", service.url.replace("Service.asmx", "Missing"))
+        try {
+            listOf(ShowDailyReportActivity::class.java, ShowExpenseReportActivity::class.java).forEach {
+                ShadowToast.reset()
+                open(it).findViewById<View>(R.id.btnShow).performClick()
+                waitFor { ShadowToast.getTextOfLatestToast() != null }
+                assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast())
+            }
+        } finally {
+            System.setProperty("mazak.service.url", service.url)
+        }
+    }
+
     /** Up goes to the menu; the added menu item 4 goes back to the login screen. */
     private fun upAndLogout(activity: android.app.Activity) {
         shadowOf(activity).clickMenuItem(android.R.id.home)
@@ -54,6 +70,7 @@ class ReportListsTest : StandInTest() {
 
     @Test
     fun dailyReportsInTheRangeAreListedEditedAndDeleted() {
+        service.reports[2] = service.reports.getValue(2) - "Notes"
         signIn()
         val reports = open(ShowDailyReportActivity::class.java)
         val list = show(reports, 2)
@@ -77,14 +94,18 @@ class ReportListsTest : StandInTest() {
         confirmDelete(first)
         assertEquals(1, list.adapter!!.itemCount)
         assertFalse(service.reports.containsKey(1))
+        waitFor { list.childCount == 1 }
+        assertEquals("", list.getChildAt(0).findViewById<TextView>(R.id.notes).text.toString())
         upAndLogout(reports)
     }
 
     @Test
     fun expensesInTheRangeAreListedEditedAndDeleted() {
+        service.expenses[2] = service.expenses.getValue(1) + ("DailyReportId" to "2") - "Route"
         signIn()
         val expenses = open(ShowExpenseReportActivity::class.java)
-        val row = show(expenses, 1).getChildAt(0)
+        val list = show(expenses, 2)
+        val row = list.getChildAt(0)
         assertEquals("Car", row.findViewById<TextView>(R.id.modeOfTravel).text.toString())
         assertEquals("1020", row.findViewById<TextView>(R.id.travelAmount).text.toString())
 
@@ -95,8 +116,10 @@ class ReportListsTest : StandInTest() {
         assertEquals(1, edit.getIntExtra("reportId", 0))
 
         confirmDelete(row)
-        assertEquals(0, expenses.findViewById<RecyclerView>(R.id.recyclerShaw).adapter!!.itemCount)
-        assertTrue(service.expenses.isEmpty())
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals(setOf(2), service.expenses.keys)
+        waitFor { list.childCount == 1 }
+        assertEquals("", list.getChildAt(0).findViewById<TextView>(R.id.route).text.toString())
         assertTrue(service.reports.containsKey(1))
         upAndLogout(expenses)
     }

@@ -74,10 +74,13 @@ class SignInAndPendingTest : StandInTest() {
 
     @Test
     fun pendingReportsAreListedAndOpenInTheForm() {
+        service.reports[2] = service.reports.getValue(2) + ("InvoiceNo" to "0")
         signIn()
         val pending = open(PendingActivity::class.java)
         val list = pending.findViewById<RecyclerView>(R.id.recy_Pending)
-        waitFor { list.childCount == 1 }
+        val invoices = pending.findViewById<RecyclerView>(R.id.recy_Pending1)
+        waitFor { list.childCount == 1 && invoices.childCount == 2 }
+        assertEquals("Quarterly maintenance", invoices.getChildAt(1).findViewById<TextView>(R.id.txtNotes).text.toString())
         val row = list.getChildAt(0)
         assertEquals("Spindle alarm cleared", row.findViewById<TextView>(R.id.txtNotes).text.toString())
         assertEquals("01/12/2026", row.findViewById<TextView>(R.id.txtReport).text.toString())
@@ -88,6 +91,22 @@ class SignInAndPendingTest : StandInTest() {
 
         pending.findViewById<Button>(R.id.btnDash).performClick()
         assertEquals(ViewReportsActivity::class.java.name, shadowOf(pending).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun scrolledPendingRowsShowNoNotesOfAnEarlierReport() {
+        (3..12).forEach { service.reports[it] = service.reports.getValue(1) + ("DailyReportId" to "$it") }
+        service.reports[12] = service.reports.getValue(12) - "Notes"
+        signIn()
+        val pending = open(PendingActivity::class.java)
+        listOf(R.id.recy_Pending, R.id.recy_Pending1).forEach { id ->
+            val list = pending.findViewById<RecyclerView>(id)
+            waitFor { list.adapter?.itemCount == 11 && list.childCount > 0 }
+            list.scrollBy(0, 10000)
+            val last = list.getChildAt(list.childCount - 1)
+            assertEquals(10, list.getChildAdapterPosition(last))
+            assertEquals("", last.findViewById<TextView>(R.id.txtNotes).text.toString())
+        }
     }
 
     @Test
