@@ -57,11 +57,11 @@ class LoginActivity : AppCompatActivity() {
             username = appSh!!.getPreferenceString(SharedPrefernceKeys.username, username)
             password = appSh!!.getPreferenceString(SharedPrefernceKeys.userPass, password)
 
-            if(username.length > 0 && username.length > 0){
+            if(username.length > 0){
                 edtName.setText(username)
             }
 
-            if(password.length > 0 && password.length > 0){
+            if(password.length > 0){
                 edtPass.setText(password)
             }
 

@@ -72,12 +72,12 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
         userID=appSh.getPreferenceString(SharedPrefernceKeys.userId,"")
         Log.d("PreferenceString","userID= "+userID)
 
-        proBar=findViewById(R.id.proBar) as ProgressBar
-        recyclerView=findViewById(R.id.recy_Pending) as RecyclerView
-        btnDash=findViewById(R.id.btnDash) as Button
+        proBar=findViewById(R.id.proBar)
+        recyclerView=findViewById(R.id.recy_Pending)
+        btnDash=findViewById(R.id.btnDash)
         layoutManage = LinearLayoutManager(context)
         recyclerView.setLayoutManager(layoutManage)
-        recyclerView1=findViewById(R.id.recy_Pending1) as RecyclerView
+        recyclerView1=findViewById(R.id.recy_Pending1)
         recyclerView1.setLayoutManager(LinearLayoutManager(context))
 
         // Both requests are enqueued back to back without waiting, and their callbacks may run in

@@ -89,7 +89,7 @@ class ShowExpenseReportActivity : AppCompatActivity(), ItemClickListener {
 
         context = this@ShowExpenseReportActivity
 
-        appSh = SharedPreferencesUtility(context!!)
+        appSh = SharedPreferencesUtility(context)
 
         userID = appSh.getPreferenceString(SharedPrefernceKeys.userId, "")
 
@@ -131,7 +131,7 @@ class ShowExpenseReportActivity : AppCompatActivity(), ItemClickListener {
 
 
             val datePickerDialog = DatePickerDialog(
-                context!!,
+                context,
                 DatePickerDialog.OnDateSetListener { view, year, monthOfYear, dayOfMonth ->
 
                     textFromDate.text = "From Date \n" + dayOfMonth + "/" + (monthOfYear + 1) + "/" + year
@@ -222,7 +222,7 @@ class ShowExpenseReportActivity : AppCompatActivity(), ItemClickListener {
                         // A fresh adapter is built on every response, and this is where adapter is
                         // first assigned, so it exists only after at least one response has
                         // arrived.
-                        adapter = ShowExpenseAdapter(context!!, showArrayList, itemClick)
+                        adapter = ShowExpenseAdapter(context, showArrayList, itemClick)
 
                         recyclerView.adapter = adapter
 
@@ -293,7 +293,7 @@ class ShowExpenseReportActivity : AppCompatActivity(), ItemClickListener {
             // Code 100 asks for confirmation; on yes, the row leaves the list and the adapter
             // redraws before deleteReport sends the id to the server.
             100 -> {
-                AlertDialog.Builder(context!!)
+                AlertDialog.Builder(context)
                     .setTitle("Delete Report")
                     .setMessage("Are you sure you want to delete this Report?")
 

@@ -35,9 +35,9 @@ class ViewReportsActivity : AppCompatActivity() {
         }
 
 
-        val cardView = findViewById(R.id.cardViewReport) as CardView
-        val cardDailyReport = findViewById(R.id.cardDailyReport) as CardView
-        val cardViewExRep = findViewById(R.id.cardViewExRep) as CardView
+        val cardView = findViewById<CardView>(R.id.cardViewReport)
+        val cardDailyReport = findViewById<CardView>(R.id.cardDailyReport)
+        val cardViewExRep = findViewById<CardView>(R.id.cardViewExRep)
         cardView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(p0: View?) {
                 val intent = Intent(this@ViewReportsActivity, ShowDailyReportActivity::class.java)

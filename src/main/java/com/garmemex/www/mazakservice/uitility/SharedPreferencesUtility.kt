@@ -16,11 +16,10 @@ class SharedPreferencesUtility(context: Context) {
     private val editor: SharedPreferences.Editor = sharedPref.edit()
 
     fun setString(key: String?, value: String?) {
-        val prefsEditor = editor
-        prefsEditor.putString(key, value)
+        editor.putString(key, value)
         // commit() writes synchronously on the calling thread and returns a success flag, which is
         // ignored here.
-        prefsEditor.commit()
+        editor.commit()
     }
 
     fun getPreferenceString(key: String?, defaultVal: String?): String {
@@ -29,9 +28,8 @@ class SharedPreferencesUtility(context: Context) {
     }
 
     fun setServiceBoolean(key: String?, value: Boolean) {
-        val prefsEditor = editor
-        prefsEditor.putBoolean(key, value)
-        prefsEditor.commit()
+        editor.putBoolean(key, value)
+        editor.commit()
     }
 
     fun getArraylist(key: String?, defaultVal: Set<String>?): Set<String> {
@@ -49,9 +47,8 @@ class SharedPreferencesUtility(context: Context) {
     }
 
     fun setArraylist(key: String?, value: Set<String>?) {
-        val prefsEditor = editor
-        prefsEditor.putStringSet(key, value)
-        prefsEditor.commit()
+        editor.putStringSet(key, value)
+        editor.commit()
     }
 
     fun clearAllPreference() {
@@ -68,9 +65,8 @@ class SharedPreferencesUtility(context: Context) {
     }
 
     fun setInteger(key: String?, value: Int) {
-        val prefsEditor = editor
-        prefsEditor.putInt(key, value)
-        prefsEditor.commit()
+        editor.putInt(key, value)
+        editor.commit()
     }
 
     fun getInteger(key: String?, value: Int): Int {
