@@ -86,7 +86,7 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
         invoiceNo(userID.toInt())
 
         btnDash.setOnClickListener(object:View.OnClickListener{
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 val intent = Intent(this@PendingActivity, ViewReportsActivity::class.java)
                 startActivity(intent)
             }

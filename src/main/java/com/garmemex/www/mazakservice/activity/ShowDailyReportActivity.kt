@@ -92,13 +92,13 @@ class ShowDailyReportActivity : AppCompatActivity(),ItemClickListener {
 
         // Two formats of the same day: the first for the on-screen labels, the second for the
         // request strings.
-        val pinFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
-        var ss = pinFormat.format(Date())
-        val pinFormat1 = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
-        var ss1 = pinFormat1.format(Date())
+        val displayFormat = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+        var displayDate = displayFormat.format(Date())
+        val requestFormat = SimpleDateFormat("yyyy/MM/dd", Locale.getDefault())
+        var requestDate = requestFormat.format(Date())
 
-        fromDate=ss1
-        toDate=ss1
+        fromDate=requestDate
+        toDate=requestDate
 
         textFromDate= findViewById(R.id.textFromDate)
         textToDate = findViewById(R.id.textToDate)
@@ -108,8 +108,8 @@ class ShowDailyReportActivity : AppCompatActivity(),ItemClickListener {
         layoutManage = LinearLayoutManager(context)
         recyclerView.setLayoutManager(layoutManage)
 
-        textFromDate.text = "From Date \n ${ss}"
-        textToDate.text = "To Date \n ${ss}"
+        textFromDate.text = "From Date \n ${displayDate}"
+        textToDate.text = "To Date \n ${displayDate}"
 
         var btnShow =findViewById<CardView>(R.id.btnShow)
 

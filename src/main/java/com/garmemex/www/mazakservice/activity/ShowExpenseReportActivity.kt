@@ -288,7 +288,7 @@ class ShowExpenseReportActivity : AppCompatActivity(), ItemClickListener {
 
         // The report id is read before the dialog opens, so the delete call still gets this row's
         // id after the row has been removed from the list.
-        val pos = showArrayList[position].dailyReportId
+        val dailyId = showArrayList[position].dailyReportId
         when (where) {
             // Code 100 asks for confirmation; on yes, the row leaves the list and the adapter
             // redraws before deleteReport sends the id to the server.
@@ -304,7 +304,7 @@ class ShowExpenseReportActivity : AppCompatActivity(), ItemClickListener {
                         // The list is changed in place and the adapter holds the same list, so
                         // notifyDataSetChanged is enough to redraw it.
                         adapter.notifyDataSetChanged()
-                        deleteReport(pos)
+                        deleteReport(dailyId)
                     }
 
                     .setNegativeButton(android.R.string.no) { dialog, which ->
@@ -334,13 +334,12 @@ class ShowExpenseReportActivity : AppCompatActivity(), ItemClickListener {
     }
 
     /**
-     * pos is a dailyReportId, not a list position, and the progress bar stays visible until one of
-     * the callbacks hides it.
+     * The progress bar stays visible until one of the callbacks hides it.
      */
-    private fun deleteReport(pos: Int) {
+    private fun deleteReport(dailyId: Int) {
         proBar.visibility = View.VISIBLE
         ConstantValue.getRetrofit().create(ApiServices::class.java).
-            getDeleteExpenseReport(pos)!!.enqueue(object: Callback<Int>{
+            getDeleteExpenseReport(dailyId)!!.enqueue(object: Callback<Int>{
 
             override fun onFailure(call: Call<Int>, t: Throwable) {
                 proBar.visibility = View.GONE

@@ -39,21 +39,21 @@ class ViewReportsActivity : AppCompatActivity() {
         val cardDailyReport = findViewById<CardView>(R.id.cardDailyReport)
         val cardViewExRep = findViewById<CardView>(R.id.cardViewExRep)
         cardView.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 val intent = Intent(this@ViewReportsActivity, ShowDailyReportActivity::class.java)
                 startActivity(intent)
             }
 
         })
         cardDailyReport.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 val intent = Intent(this@ViewReportsActivity, DailyReportActivity::class.java)
                 startActivity(intent)
             }
 
         })
         cardViewExRep.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(view: View?) {
                 val intent = Intent(this@ViewReportsActivity, ShowExpenseReportActivity::class.java)
                 startActivity(intent)
             }
@@ -69,10 +69,10 @@ class ViewReportsActivity : AppCompatActivity() {
             // super.onBackPressed finishes this activity. The HOME intent with
             // FLAG_ACTIVITY_NEW_TASK then brings the launcher to the front.
             super.onBackPressed()
-            val a = Intent(Intent.ACTION_MAIN)
-            a.addCategory(Intent.CATEGORY_HOME)
-            a.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(a)
+            val homeIntent = Intent(Intent.ACTION_MAIN)
+            homeIntent.addCategory(Intent.CATEGORY_HOME)
+            homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(homeIntent)
 
         } else {
             this.exit = true
