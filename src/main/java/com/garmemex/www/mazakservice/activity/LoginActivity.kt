@@ -74,7 +74,7 @@ class LoginActivity : AppCompatActivity() {
             override fun onClick(view: View?) {
                  if(edtName.text.toString().length > 0 && edtPass.text.toString().length > 0){
                      proBar.visibility = View.VISIBLE
-                     getENQCustomerList(edtName.text.toString(),edtPass.text.toString())
+                     login(edtName.text.toString(),edtPass.text.toString())
                  }else{
                         if(edtName.text.toString().length == 0){
                             edtName.setError("please inter name")
@@ -96,7 +96,7 @@ class LoginActivity : AppCompatActivity() {
         this.finish()
     }
 
-    private fun getENQCustomerList(userName: String, userPassword:String) {
+    private fun login(userName: String, userPassword:String) {
         val loginMazak = apiServices.apiService.getLoginMazak(userName,userPassword)
         val preparedObservable = loginMazak?.let {
             apiServices.getPreparedObservable(it, LoginMazakPojo::class.java, false, false)
