@@ -21,7 +21,7 @@ import android.widget.Toast
 
 import com.garmemex.www.mazakservice.R
 import com.garmemex.www.mazakservice.adapter.AdapterPending
-import com.garmemex.www.mazakservice.adapter.AdapterPending1
+import com.garmemex.www.mazakservice.adapter.AdapterPendingInvoice
 import com.garmemex.www.mazakservice.responseClass.PendingResponse
 import com.garmemex.www.mazakservice.services.ApiServices
 import com.garmemex.www.mazakservice.services.ItemClickListener
@@ -43,9 +43,9 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
     lateinit var proBar: ProgressBar
     lateinit var clickListener: ItemClickListener
     lateinit var adapterPending: AdapterPending
-    lateinit var adapterPending1: AdapterPending1
+    lateinit var adapterPendingInvoice: AdapterPendingInvoice
     lateinit var recyclerView: RecyclerView
-    lateinit var recyclerView1: RecyclerView
+    lateinit var recyclerViewInvoice: RecyclerView
     /**
      * Filled in onCreate from the preference store with an empty default, then parsed to Int and
      * passed to both requests.
@@ -59,7 +59,7 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
      * Counts responses whose body was null. Only the two onResponse callbacks raise it and nothing
      * resets it, so it reaches 2 only when both bodies are null.
      */
-    var anyNumber:Int=0;
+    var nullBodyCount:Int=0;
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,8 +77,8 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
         btnDash=findViewById(R.id.btnDash)
         layoutManage = LinearLayoutManager(context)
         recyclerView.setLayoutManager(layoutManage)
-        recyclerView1=findViewById(R.id.recy_Pending1)
-        recyclerView1.setLayoutManager(LinearLayoutManager(context))
+        recyclerViewInvoice=findViewById(R.id.recy_Pending1)
+        recyclerViewInvoice.setLayoutManager(LinearLayoutManager(context))
 
         // Both requests are enqueued back to back without waiting, and their callbacks may run in
         // either order, so neither may depend on the other having finished.
@@ -105,7 +105,7 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
                 // other request is still running.
                 proBar.setVisibility(View.GONE);
 
-                // A failure does not raise anyNumber. One failure plus one null body therefore
+                // A failure does not raise nullBodyCount. One failure plus one null body therefore
                 // never triggers the jump to the daily report screen.
                 Log.d("RetrofitResponse", "failed " + t.message)
                 Toast.makeText(context, "Something  went wrong", Toast.LENGTH_SHORT).show()
@@ -115,7 +115,7 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
                 proBar.setVisibility(View.GONE);
 
                 // A non-null but empty list still builds an adapter here and is not counted by
-                // anyNumber.
+                // nullBodyCount.
                 if (response.body() != null) {
                     adapterPending = AdapterPending(context, clickListener,response.body())
                     recyclerView.setAdapter(adapterPending)
@@ -123,11 +123,11 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
 
 
                 } else {
-                    // Counts this null body. checkAnyNo acts only once the invoice callback has
-                    // counted one too.
-                    anyNumber++;
-                    Log.d("PreferenceString","anyNumber= "+anyNumber)
-                    checkAnyNo(anyNumber)
+                    // Counts this null body. checkNullBodies acts only once the invoice callback
+                    // has counted one too.
+                    nullBodyCount++;
+                    Log.d("PreferenceString","nullBodyCount= "+nullBodyCount)
+                    checkNullBodies(nullBodyCount)
                 }
 
 
@@ -155,18 +155,19 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
             override fun onResponse(call: Call<ArrayList<PendingResponse>>, response: Response<ArrayList<PendingResponse>>) {
                 proBar.setVisibility(View.GONE);
 
-                // The invoice list has its own recyclerView1, beside the report callback's list.
+                // The invoice list has its own recyclerViewInvoice, beside the report callback's
+                // list.
                 if (response.body() != null) {
-                    adapterPending1 = AdapterPending1(context, clickListener,response.body())
-                    recyclerView1.setAdapter(adapterPending1)
+                    adapterPendingInvoice = AdapterPendingInvoice(context, clickListener,response.body())
+                    recyclerViewInvoice.setAdapter(adapterPendingInvoice)
 
 
 
                 } else {
 
-                    anyNumber++;
-                    Log.d("PreferenceString","anyNumber= "+anyNumber)
-                    checkAnyNo(anyNumber)
+                    nullBodyCount++;
+                    Log.d("PreferenceString","nullBodyCount= "+nullBodyCount)
+                    checkNullBodies(nullBodyCount)
                 }
 
 
@@ -178,13 +179,13 @@ class PendingActivity : AppCompatActivity(), ItemClickListener {
     }
 
     // Once both requests came back empty, go straight to the daily report screen
-    private fun checkAnyNo(anyN: Int) {
+    private fun checkNullBodies(count: Int) {
 
-        Log.d("PreferenceString","anyNumber= "+anyN)
+        Log.d("PreferenceString","nullBodyCount= "+count)
 
         // A value of 2 means both callbacks saw null. Each request answers once per onCreate, so
         // DailyReportActivity is started at most once.
-        if (anyN==2)
+        if (count==2)
         {
             startActivity(Intent(context,DailyReportActivity::class.java))
         }

@@ -21,13 +21,13 @@ import java.util.ArrayList;
  * Same behaviour as AdapterPending: pending report rows whose edit icon opens DailyReportActivity
  * with the report id.
  */
-public class AdapterPending1 extends RecyclerView.Adapter<AdapterPending1.ViewHolder> {
+public class AdapterPendingInvoice extends RecyclerView.Adapter<AdapterPendingInvoice.ViewHolder> {
 
     Context mContext;
     ItemClickListener listener;
     ArrayList<PendingResponse> pendingResponses;
 
-    public AdapterPending1(Context mContext, ItemClickListener listener, ArrayList<PendingResponse> pendingResponses) {
+    public AdapterPendingInvoice(Context mContext, ItemClickListener listener, ArrayList<PendingResponse> pendingResponses) {
         this.mContext = mContext;
         this.listener = listener;
         this.pendingResponses = pendingResponses;
