@@ -34,7 +34,7 @@ interface ApiServices {
 
     @FormUrlEncoded
     @POST("GetSearchMachineSrNoName")
-    fun getCustomerSerialList(@Field("CustsearchMSrNo") EngineerFunctions: String?): Call<ArrayList<GetSearchMachineSrNoNameResponse>>
+    fun getCustomerSerialList(@Field("CustsearchMSrNo") CustsearchMSrNo: String?): Call<ArrayList<GetSearchMachineSrNoNameResponse>>
 
     /**
      * The path is "GetActivitysList", with the extra s. It has to match the server route, not the
@@ -101,7 +101,7 @@ interface ApiServices {
                            @Field("ReportNo")ReportNo:String?,
                            @Field("InvoiceConfirm")InvoiceConfirm :Int?,
                            @Field("OnLineService")OnLineService :String?,
-                           @Field("ResidanceOfc")ResidanceOfcr:String?,
+                           @Field("ResidanceOfc")ResidanceOfc:String?,
                            @Field("LeaveOfc")LeaveOfc :String?,
                            @Field("Waiting")Waiting:String?,
                            @Field("Discussion")Discussion :String?,
